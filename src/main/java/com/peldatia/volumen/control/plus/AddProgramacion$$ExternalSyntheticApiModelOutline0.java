@@ -1,0 +1,4 @@
+package com.peldatia.volumen.control.plus;
+
+public final class AddProgramacion$$ExternalSyntheticApiModelOutline0 {
+}
