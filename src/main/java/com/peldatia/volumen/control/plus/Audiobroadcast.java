@@ -18,8 +18,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.provider.Settings;
-import android.support.v4.app.NotificationCompat;
-import android.support.v7.preference.PreferenceManager;
+import androidx.core.app.NotificationCompat;
+import androidx.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -48,7 +48,7 @@ public class Audiobroadcast extends BroadcastReceiver {
               RemoteViews localRemoteViews = new RemoteViews(String.valueOf("com.peldatia.volumen.control.plus"), R.layout.notification_layout);
               // Tapping the notification opens MainActivity; with request code 0 and
               // FLAG_UPDATE_CURRENT the same PendingIntent is reused on every rebuild.
-              PendingIntent localPendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
+              PendingIntent localPendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
               mBuilder.setCustomContentView(localRemoteViews);
               mBuilder.setContentIntent(localPendingIntent);
               // Ringer modes 0 and 1 are AudioManager's silent and vibrate modes, in which ring,
@@ -128,7 +128,7 @@ public class Audiobroadcast extends BroadcastReceiver {
                   BaseDatos bd = new BaseDatos(context);
                   // The raw List holds Programa objects, which the loop casts; an empty list
                   // schedules nothing.
-                  List cursor = bd.extraeCursorporIDHabilitados();
+                  List cursor = bd.obtenerProgramasHabilitados();
                   if (cursor.size() > 0) {
                       for (int i = 0; cursor.size() > i; i++) {
                           Programa progra = (Programa) cursor.get(i);
@@ -155,7 +155,7 @@ public class Audiobroadcast extends BroadcastReceiver {
                           // Using the program id as request code gives each program its own
                           // PendingIntent; a repeated id updates that program's extras instead of
                           // adding a second alarm.
-                          PendingIntent penintent = PendingIntent.getBroadcast(context, progra.getIdprograma(), intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+                          PendingIntent penintent = PendingIntent.getBroadcast(context, progra.getIdprograma(), intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                           // Get the AlarmManager service
                           AlarmManager alm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                           // The alarm wakes the device and repeats every day from the first

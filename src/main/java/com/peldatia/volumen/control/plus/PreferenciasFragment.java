@@ -20,9 +20,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
 import android.provider.Settings;
-import android.support.v4.app.NotificationCompat;
-import android.support.v7.preference.PreferenceFragmentCompat;
-import android.support.v7.preference.PreferenceManager;
+import androidx.core.app.NotificationCompat;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 import android.view.View;
 import android.widget.RemoteViews;
 
@@ -78,7 +78,7 @@ public class PreferenciasFragment extends PreferenceFragmentCompat implements
         if (prefs.getBoolean("activado", true)){
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getActivity() ).setSmallIcon(R.mipmap.ic_launcher).setContentTitle("").setContentText("");
         RemoteViews localRemoteViews = new RemoteViews(getActivity().getPackageName(), R.layout.notification_layout);
-        PendingIntent localPendingIntent = PendingIntent.getActivity(contexto, 0, new Intent(contexto, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent localPendingIntent = PendingIntent.getActivity(contexto, 0, new Intent(contexto, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         mBuilder.setCustomContentView(localRemoteViews);
         mBuilder.setContentIntent(localPendingIntent);
         // Same rule as the receiver: in silent (0) or vibrate (1) mode, ring, notification and
