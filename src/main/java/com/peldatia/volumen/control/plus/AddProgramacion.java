@@ -90,9 +90,9 @@ public class AddProgramacion extends AppCompatActivity {
         baseDatos = new BaseDatos(this);
 
         cargarDatosIntent();
-        configurarListeners();
         configurarControles();
         iniciarControles();
+        configurarListeners();
     }
 
     private void cargarDatosIntent() {
@@ -183,7 +183,7 @@ public class AddProgramacion extends AppCompatActivity {
                 binding.txtmodo.setText(getString(R.string.modo_silent));
                 break;
             case 1:
-                binding.btnmodo.setImageResource(R.drawable.ic_volume_off_white_24dp);
+                binding.btnmodo.setImageResource(R.drawable.ic_vibration_24);
                 binding.txtmodo.setText(getString(R.string.modo_vibrate));
                 break;
             case 2:
