@@ -197,10 +197,10 @@ public class MiAdaptador extends RecyclerView.Adapter<MiAdaptador.ViewHolder> {
         intent.putExtra("validprograma", idprograma);
         intent.putExtra("valhabilitado", checked);
 
-        // From Android S on, the PendingIntent is created with FLAG_IMMUTABLE only; below S it
-        // uses FLAG_UPDATE_CURRENT.
+        // FLAG_UPDATE_CURRENT puts these extras into an existing PendingIntent for this schedule;
+        // from Android S on, it is also FLAG_IMMUTABLE.
         int flagsRC = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                ? PendingIntent.FLAG_IMMUTABLE
+                ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                 : PendingIntent.FLAG_UPDATE_CURRENT;
 
         // idprograma is the request code, giving each schedule its own PendingIntent, so cancel
