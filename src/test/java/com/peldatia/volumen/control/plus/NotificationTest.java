@@ -2,8 +2,10 @@ package com.peldatia.volumen.control.plus;
 
 import static com.peldatia.volumen.control.plus.Schedules.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -77,10 +79,10 @@ public class NotificationTest {
         assertEquals("50%", text(view, R.id.note_brillo_vol));
         assertEquals("100%", text(view, R.id.note_bateria_vol));
         for (int row : new int[]{R.id.vring, R.id.vnotificacion, R.id.valarm, R.id.vvoice, R.id.vmedia, R.id.vsystem}) {
-            assertEquals(true, visible(view, row));
+            assertTrue(visible(view, row));
         }
         for (int row : new int[]{R.id.vbrillo, R.id.vbateria, R.id.vmexterna, R.id.vminterna}) {
-            assertEquals(false, visible(view, row));
+            assertFalse(visible(view, row));
         }
         assertEquals(MainActivity.class.getName(), shadowOf(posted().contentIntent).getSavedIntent().getComponent().getClassName());
     }
@@ -107,9 +109,9 @@ public class NotificationTest {
         prefs.edit().putBoolean("vmusic", false).putBoolean("vring", false).putBoolean("vbateria", true).putString("bateria", "45%").commit();
         volumeChanged();
         View view = shown();
-        assertEquals(false, visible(view, R.id.vmedia));
-        assertEquals(false, visible(view, R.id.vring));
-        assertEquals(true, visible(view, R.id.vbateria));
+        assertFalse(visible(view, R.id.vmedia));
+        assertFalse(visible(view, R.id.vring));
+        assertTrue(visible(view, R.id.vbateria));
         assertEquals("45%", text(view, R.id.note_bateria_vol));
 
         context().getSystemService(NotificationManager.class).cancelAll();
@@ -154,9 +156,9 @@ public class NotificationTest {
         assertEquals("60%", text(view, R.id.note_mexterna_vol));
         assertEquals("100%", text(view, R.id.note_brillo_vol));
         for (int row : new int[]{R.id.vbateria, R.id.vmexterna, R.id.vminterna, R.id.vbrillo, R.id.vring}) {
-            assertEquals(true, visible(view, row));
+            assertTrue(visible(view, row));
         }
-        assertEquals(false, visible(view, R.id.vsystem));
+        assertFalse(visible(view, R.id.vsystem));
 
         context().getSystemService(NotificationManager.class).cancelAll();
         ((CheckBoxPreference) fragment.findPreference("activado")).setChecked(false);
