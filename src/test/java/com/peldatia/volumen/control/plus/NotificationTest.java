@@ -78,6 +78,7 @@ public class NotificationTest {
                 text(view, R.id.note_voice_call_vol));
         assertEquals("50%", text(view, R.id.note_brillo_vol));
         assertEquals("100%", text(view, R.id.note_bateria_vol));
+        assertEquals("100%", text(view, R.id.note_minterna_vol));
         for (int row : new int[]{R.id.vring, R.id.vnotificacion, R.id.valarm, R.id.vvoice, R.id.vmedia, R.id.vsystem}) {
             assertTrue(visible(view, row));
         }
