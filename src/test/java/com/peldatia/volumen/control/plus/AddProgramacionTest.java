@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.appcompat.widget.Toolbar;
@@ -36,26 +35,6 @@ public class AddProgramacionTest {
         return ((Toolbar) add.findViewById(R.id.toolbar)).getMenu().findItem(R.id.actioneliminar).isVisible();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void setTime(Activity add, int hour, int minute) {
-        TimePicker picker = add.findViewById(R.id.timePicker);
-        picker.setHour(hour);
-        picker.setMinute(minute);
-    }
-
-    private static void tapRow(ProgramarVolumen list, int position) {
-        RecyclerView recycler = list.findViewById(R.id.recycler_view);
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private static ProgramarVolumen clickFab(ProgramarVolumen list) {
-        list.findViewById(R.id.fab).performClick();
-        return list;
-    }
-
     @Test
     public void theAddButtonSavesAScheduleArmsItsAlarmAndTheListShowsIt() {
         allowExactAlarms();
@@ -64,13 +43,13 @@ public class AddProgramacionTest {
         assertFalse(deleteShown(add));
 
         Calendar at = passedTime();
-        setTime(add, at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
+        setTime(add, at);
         ((CheckBox) add.findViewById(R.id.chkring)).setChecked(true);
         ((CheckBox) add.findViewById(R.id.chkmedia)).setChecked(true);
         ((SeekBar) add.findViewById(R.id.ring_seekBar)).setProgress(5);
         ((SeekBar) add.findViewById(R.id.media_seekBar)).setProgress(3);
-        assertEquals("71%", text(add, R.id.ring_level));
-        assertEquals("20%", text(add, R.id.media_level));
+        assertEquals("71%", text(add.findViewById(R.id.ring_level)));
+        assertEquals("20%", text(add.findViewById(R.id.media_level)));
         add.findViewById(R.id.btnmodo).performClick();
         clickMenu(add, R.id.action_guardar);
 
@@ -127,13 +106,13 @@ public class AddProgramacionTest {
         for (int[] slider : sliders) {
             assertEquals(audio.getStreamMaxVolume(slider[1]), ((SeekBar) add.findViewById(slider[0])).getProgress());
         }
-        assertEquals("100%", text(add, R.id.media_level));
+        assertEquals("100%", text(add.findViewById(R.id.media_level)));
 
         ImageButton mode = add.findViewById(R.id.btnmodo);
         String[] cycle = {"Normal", "Vibrate", "Silent", "Normal"};
         int[] icons = {R.drawable.ic_volume_up_white_24dp, R.drawable.ic_vibration_24, R.drawable.ic_volume_off_white_24dp, R.drawable.ic_volume_up_white_24dp};
         for (int i = 0; i < cycle.length; i++) {
-            assertEquals(cycle[i], text(add, R.id.txtmodo));
+            assertEquals(cycle[i], text(add.findViewById(R.id.txtmodo)));
             assertEquals(icons[i], shadowOf(mode.getDrawable()).getCreatedFromResId());
             mode.performClick();
         }
@@ -155,7 +134,7 @@ public class AddProgramacionTest {
         int id = db().insertarPrograma(new Programa(1, 3, 0, 2, 1, 6, 0, 4, 0, 5, 8, 20, 1, 1));
         allowExactAlarms();
         ProgramarVolumen list = launchList();
-        tapRow(list, 0);
+        row(list, 0).performClick();
         Intent started = shadowOf(list).peekNextStartedActivityForResult().intent;
         assertEquals(3, started.getIntExtra("estadoagregar", -1));
         assertEquals(id, started.getIntExtra("idprograma", -1));
@@ -169,11 +148,11 @@ public class AddProgramacionTest {
         assertFalse(((CheckBox) add.findViewById(R.id.chknotifi)).isChecked());
         assertEquals(3, ((SeekBar) add.findViewById(R.id.ring_seekBar)).getProgress());
         assertEquals(6, ((SeekBar) add.findViewById(R.id.alarm_seekBar)).getProgress());
-        assertEquals("Vibrate", text(add, R.id.txtmodo));
+        assertEquals("Vibrate", text(add.findViewById(R.id.txtmodo)));
         assertEquals(R.drawable.ic_vibration_24, shadowOf(((ImageButton) add.findViewById(R.id.btnmodo)).getDrawable()).getCreatedFromResId());
 
         Calendar at = passedTime();
-        setTime(add, at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
+        setTime(add, at);
         ((SeekBar) add.findViewById(R.id.ring_seekBar)).setProgress(6);
         clickMenu(add, R.id.action_guardar);
 
@@ -188,10 +167,8 @@ public class AddProgramacionTest {
         assertEquals(6, alarm.getIntExtra("valring", -1));
 
         returnResult(list, add);
-        RecyclerView recycler = list.findViewById(R.id.recycler_view);
         shadowOf(Looper.getMainLooper()).idle();
-        View row = recycler.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("85%", ((TextView) row.findViewById(R.id.txtring)).getText().toString());
+        assertEquals("85%", text(row(list, 0).findViewById(R.id.txtring)));
     }
 
     @Test
@@ -200,10 +177,10 @@ public class AddProgramacionTest {
         allowExactAlarms();
         ProgramarVolumen list = launchList();
         RecyclerView recycler = list.findViewById(R.id.recycler_view);
-        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switchenable).performClick();
+        row(list, 0).findViewById(R.id.switchenable).performClick();
         assertEquals(1, alarms().size());
 
-        tapRow(list, 0);
+        row(list, 0).performClick();
         AddProgramacion add = openStarted(list);
         clickMenu(add, R.id.actioneliminar);
         assertNull(db().obtenerProgramaPorID(id));

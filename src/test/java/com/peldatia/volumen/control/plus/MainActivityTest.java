@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.provider.Settings;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -35,10 +34,6 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
-    private static String label(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void eachSliderShowsItsStreamAndMovingItSetsTheVolume() {
         for (int[] slider : SLIDERS) {
@@ -50,11 +45,11 @@ public class MainActivityTest {
             int max = audio.getStreamMaxVolume(slider[2]);
             assertEquals(max, bar.getMax());
             assertEquals(2, bar.getProgress());
-            assertEquals(200 / max + "%", label(activity, slider[1]));
+            assertEquals(200 / max + "%", text(activity.findViewById(slider[1])));
 
             bar.setProgress(max - 1);
             assertEquals(max - 1, audio.getStreamVolume(slider[2]));
-            assertEquals((max - 1) * 100 / max + "%", label(activity, slider[1]));
+            assertEquals((max - 1) * 100 / max + "%", text(activity.findViewById(slider[1])));
         }
     }
 
@@ -69,7 +64,7 @@ public class MainActivityTest {
             int max = audio.getStreamMaxVolume(slider[2]);
             assertEquals(max, audio.getStreamVolume(slider[2]));
             assertEquals(max, ((SeekBar) activity.findViewById(slider[0])).getProgress());
-            assertEquals("100%", label(activity, slider[1]));
+            assertEquals("100%", text(activity.findViewById(slider[1])));
         }
     }
 

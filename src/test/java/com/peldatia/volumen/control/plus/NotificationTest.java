@@ -20,7 +20,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.PreferenceManager;
@@ -48,14 +47,6 @@ public class NotificationTest {
         return posted().contentView.apply(context(), new FrameLayout(context()));
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static boolean visible(View view, int id) {
-        return view.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
     private static void volumeChanged() {
         context().sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -71,19 +62,19 @@ public class NotificationTest {
         volumeChanged();
 
         View view = shown();
-        assertEquals(300 / audio.getStreamMaxVolume(AudioManager.STREAM_RING) + "%", text(view, R.id.note_ring_vol));
-        assertEquals(200 / audio.getStreamMaxVolume(AudioManager.STREAM_ALARM) + "%", text(view, R.id.note_alarm_vol));
-        assertEquals(900 / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) + "%", text(view, R.id.note_media_vol));
+        assertEquals(300 / audio.getStreamMaxVolume(AudioManager.STREAM_RING) + "%", text(view.findViewById(R.id.note_ring_vol)));
+        assertEquals(200 / audio.getStreamMaxVolume(AudioManager.STREAM_ALARM) + "%", text(view.findViewById(R.id.note_alarm_vol)));
+        assertEquals(900 / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) + "%", text(view.findViewById(R.id.note_media_vol)));
         assertEquals(audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL) * 100 / audio.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL) + "%",
-                text(view, R.id.note_voice_call_vol));
-        assertEquals("50%", text(view, R.id.note_brillo_vol));
-        assertEquals("100%", text(view, R.id.note_bateria_vol));
-        assertEquals("100%", text(view, R.id.note_minterna_vol));
+                text(view.findViewById(R.id.note_voice_call_vol)));
+        assertEquals("50%", text(view.findViewById(R.id.note_brillo_vol)));
+        assertEquals("100%", text(view.findViewById(R.id.note_bateria_vol)));
+        assertEquals("100%", text(view.findViewById(R.id.note_minterna_vol)));
         for (int row : new int[]{R.id.vring, R.id.vnotificacion, R.id.valarm, R.id.vvoice, R.id.vmedia, R.id.vsystem}) {
-            assertTrue(visible(view, row));
+            assertTrue(visible(view.findViewById(row)));
         }
         for (int row : new int[]{R.id.vbrillo, R.id.vbateria, R.id.vmexterna, R.id.vminterna}) {
-            assertFalse(visible(view, row));
+            assertFalse(visible(view.findViewById(row)));
         }
         assertEquals(MainActivity.class.getName(), shadowOf(posted().contentIntent).getSavedIntent().getComponent().getClassName());
     }
@@ -98,10 +89,10 @@ public class NotificationTest {
             audio.setRingerMode(mode);
             volumeChanged();
             View view = shown();
-            assertEquals("0%", text(view, R.id.note_ring_vol));
-            assertEquals("0%", text(view, R.id.note_notification_vol));
-            assertEquals("0%", text(view, R.id.note_system_vol));
-            assertEquals(700 / audio.getStreamMaxVolume(AudioManager.STREAM_ALARM) + "%", text(view, R.id.note_alarm_vol));
+            assertEquals("0%", text(view.findViewById(R.id.note_ring_vol)));
+            assertEquals("0%", text(view.findViewById(R.id.note_notification_vol)));
+            assertEquals("0%", text(view.findViewById(R.id.note_system_vol)));
+            assertEquals(700 / audio.getStreamMaxVolume(AudioManager.STREAM_ALARM) + "%", text(view.findViewById(R.id.note_alarm_vol)));
         }
     }
 
@@ -110,10 +101,10 @@ public class NotificationTest {
         prefs.edit().putBoolean("vmusic", false).putBoolean("vring", false).putBoolean("vbateria", true).putString("bateria", "45%").commit();
         volumeChanged();
         View view = shown();
-        assertFalse(visible(view, R.id.vmedia));
-        assertFalse(visible(view, R.id.vring));
-        assertTrue(visible(view, R.id.vbateria));
-        assertEquals("45%", text(view, R.id.note_bateria_vol));
+        assertFalse(visible(view.findViewById(R.id.vmedia)));
+        assertFalse(visible(view.findViewById(R.id.vring)));
+        assertTrue(visible(view.findViewById(R.id.vbateria)));
+        assertEquals("45%", text(view.findViewById(R.id.note_bateria_vol)));
 
         context().getSystemService(NotificationManager.class).cancelAll();
         prefs.edit().putBoolean("activado", false).commit();
@@ -152,14 +143,14 @@ public class NotificationTest {
         }
         ((CheckBoxPreference) fragment.findPreference("vsystem")).setChecked(false);
         View view = shown();
-        assertEquals("45%", text(view, R.id.note_bateria_vol));
-        assertEquals("75%", text(view, R.id.note_minterna_vol));
-        assertEquals("60%", text(view, R.id.note_mexterna_vol));
-        assertEquals("100%", text(view, R.id.note_brillo_vol));
+        assertEquals("45%", text(view.findViewById(R.id.note_bateria_vol)));
+        assertEquals("75%", text(view.findViewById(R.id.note_minterna_vol)));
+        assertEquals("60%", text(view.findViewById(R.id.note_mexterna_vol)));
+        assertEquals("100%", text(view.findViewById(R.id.note_brillo_vol)));
         for (int row : new int[]{R.id.vbateria, R.id.vmexterna, R.id.vminterna, R.id.vbrillo, R.id.vring}) {
-            assertTrue(visible(view, row));
+            assertTrue(visible(view.findViewById(row)));
         }
-        assertFalse(visible(view, R.id.vsystem));
+        assertFalse(visible(view.findViewById(R.id.vsystem)));
 
         context().getSystemService(NotificationManager.class).cancelAll();
         ((CheckBoxPreference) fragment.findPreference("activado")).setChecked(false);

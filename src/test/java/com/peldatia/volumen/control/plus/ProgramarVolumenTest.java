@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -22,19 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProgramarVolumenTest {
-
-    private static View row(ProgramarVolumen list, int position) {
-        RecyclerView recycler = list.findViewById(R.id.recycler_view);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static boolean shown(View row, int id) {
-        return row.findViewById(id).getVisibility() == View.VISIBLE;
-    }
 
     @Test
     public void withNoScheduleTheEmptyViewShowsAndTheListIsHidden() {
@@ -53,27 +38,27 @@ public class ProgramarVolumenTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.recycler_view).getVisibility());
 
         View first = row(list, 0);
-        assertEquals("9:05 AM", text(first, R.id.txthoras));
-        assertTrue(shown(first, R.id.txtring) && shown(first, R.id.imgring));
-        assertEquals("71%", text(first, R.id.txtring));
-        assertFalse(shown(first, R.id.txtnotifi) || shown(first, R.id.imgnotifi) || shown(first, R.id.txtmedia));
-        assertEquals("Silent", text(first, R.id.txtestado));
+        assertEquals("9:05 AM", text(first.findViewById(R.id.txthoras)));
+        assertTrue(visible(first.findViewById(R.id.txtring)) && visible(first.findViewById(R.id.imgring)));
+        assertEquals("71%", text(first.findViewById(R.id.txtring)));
+        assertFalse(visible(first.findViewById(R.id.txtnotifi)) || visible(first.findViewById(R.id.imgnotifi)) || visible(first.findViewById(R.id.txtmedia)));
+        assertEquals("Silent", text(first.findViewById(R.id.txtestado)));
         assertEquals(R.drawable.ic_volume_mute_white_24dp,
                 shadowOf(((ImageView) first.findViewById(R.id.imgestado)).getDrawable()).getCreatedFromResId());
         assertTrue(((SwitchCompat) first.findViewById(R.id.switchenable)).isChecked());
 
         View second = row(list, 1);
-        assertEquals("12:30 PM", text(second, R.id.txthoras));
-        assertFalse(shown(second, R.id.txtring) || shown(second, R.id.imgring));
-        assertEquals("42%", text(second, R.id.txtnotifi));
-        assertEquals("100%", text(second, R.id.txtmedia));
-        assertTrue(shown(second, R.id.imgmedia));
-        assertEquals("Vibrate", text(second, R.id.txtestado));
+        assertEquals("12:30 PM", text(second.findViewById(R.id.txthoras)));
+        assertFalse(visible(second.findViewById(R.id.txtring)) || visible(second.findViewById(R.id.imgring)));
+        assertEquals("42%", text(second.findViewById(R.id.txtnotifi)));
+        assertEquals("100%", text(second.findViewById(R.id.txtmedia)));
+        assertTrue(visible(second.findViewById(R.id.imgmedia)));
+        assertEquals("Vibrate", text(second.findViewById(R.id.txtestado)));
         assertFalse(((SwitchCompat) second.findViewById(R.id.switchenable)).isChecked());
 
         View third = row(list, 2);
-        assertEquals("1:15 PM", text(third, R.id.txthoras));
-        assertEquals("Normal", text(third, R.id.txtestado));
+        assertEquals("1:15 PM", text(third.findViewById(R.id.txthoras)));
+        assertEquals("Normal", text(third.findViewById(R.id.txtestado)));
     }
 
     @Test

@@ -10,9 +10,6 @@ import android.media.AudioManager;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
-import android.widget.TimePicker;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,12 +53,9 @@ public class ReceiversTest {
     public void aSavedScheduleFiresSetsItsCheckedVolumesAndRingerModeAndArmsTheNextDay() {
         allowExactAlarms();
         ProgramarVolumen list = launchList();
-        list.findViewById(R.id.fab).performClick();
-        AddProgramacion add = openStarted(list);
+        AddProgramacion add = openStarted(clickFab(list));
         Calendar at = passedTime();
-        TimePicker picker = add.findViewById(R.id.timePicker);
-        picker.setHour(at.get(Calendar.HOUR_OF_DAY));
-        picker.setMinute(at.get(Calendar.MINUTE));
+        setTime(add, at);
         ((CheckBox) add.findViewById(R.id.chkring)).setChecked(true);
         ((CheckBox) add.findViewById(R.id.chkalarm)).setChecked(true);
         ((SeekBar) add.findViewById(R.id.ring_seekBar)).setProgress(5);
@@ -88,8 +82,7 @@ public class ReceiversTest {
         save(10, 0, 6, 0, 0);
         allowExactAlarms();
         ProgramarVolumen list = launchList();
-        RecyclerView recycler = list.findViewById(R.id.recycler_view);
-        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, 0).performClick();
         clickMenu(openStarted(list), R.id.action_guardar);
         setAll(1);
         audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
@@ -98,7 +91,7 @@ public class ReceiversTest {
         assertEquals(1, audio.getStreamVolume(AudioManager.STREAM_RING));
         assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
 
-        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switchenable).performClick();
+        row(list, 0).findViewById(R.id.switchenable).performClick();
         fireAlarm();
         assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_RING));
         assertEquals(AudioManager.RINGER_MODE_SILENT, audio.getRingerMode());

@@ -8,8 +8,12 @@ import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
@@ -42,6 +46,31 @@ final class Schedules {
         Calendar time = Calendar.getInstance();
         time.add(Calendar.MINUTE, -1);
         return time;
+    }
+
+    static String text(View textView) {
+        return ((TextView) textView).getText().toString();
+    }
+
+    static boolean visible(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    /** The list's row at a position, as laid out on screen. */
+    static View row(ProgramarVolumen list, int position) {
+        RecyclerView recycler = list.findViewById(R.id.recycler_view);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static ProgramarVolumen clickFab(ProgramarVolumen list) {
+        list.findViewById(R.id.fab).performClick();
+        return list;
+    }
+
+    static void setTime(AddProgramacion add, Calendar time) {
+        TimePicker picker = add.findViewById(R.id.timePicker);
+        picker.setHour(time.get(Calendar.HOUR_OF_DAY));
+        picker.setMinute(time.get(Calendar.MINUTE));
     }
 
     static ProgramarVolumen launchList() {
