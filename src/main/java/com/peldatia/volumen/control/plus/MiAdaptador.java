@@ -130,8 +130,8 @@ public class MiAdaptador extends RecyclerView.Adapter<MiAdaptador.ViewHolder> {
         // Pads minutes to two digits: 5 becomes "05", 30 stays "30".
         String minutos = programa.getValminuto() < 10 ? "0" + programa.getValminuto() : String.valueOf(programa.getValminuto());
         // Converts a 0 to 23 hour to 12-hour form: 13 becomes "1", 12 stays "12", 9 stays "9", and
-        // 0 is left as "0", so hour 0 minute 5 shows "0:05 AM".
-        String horas = programa.getValhora() > 11 ? (programa.getValhora() == 12 ? "12" : String.valueOf(programa.getValhora() - 12)) : String.valueOf(programa.getValhora());
+        // 0 shows "12", so hour 0 minute 5 shows "12:05 AM".
+        String horas = programa.getValhora() > 11 ? (programa.getValhora() == 12 ? "12" : String.valueOf(programa.getValhora() - 12)) : (programa.getValhora() == 0 ? "12" : String.valueOf(programa.getValhora()));
         String indicador = programa.getValhora() >= 12 ? "PM" : "AM";
 
         holder.binding.txthoras.setText(String.format("%s:%s %s", horas, minutos, indicador));

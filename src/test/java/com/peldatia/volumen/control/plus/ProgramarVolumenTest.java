@@ -33,6 +33,7 @@ public class ProgramarVolumenTest {
         save(9, 5, 5, 1, 0);
         db().insertarPrograma(new Programa(0, 1, 1, 3, 0, 3, 0, 4, 1, 15, 12, 30, 0, 1));
         save(13, 15, 7, 1, 2);
+        save(0, 5, 7, 1, 2);
         ProgramarVolumen list = launchList();
         assertEquals(View.GONE, list.findViewById(R.id.linear_empty).getVisibility());
         assertEquals(View.VISIBLE, list.findViewById(R.id.recycler_view).getVisibility());
@@ -59,6 +60,7 @@ public class ProgramarVolumenTest {
         View third = row(list, 2);
         assertEquals("1:15 PM", text(third.findViewById(R.id.txthoras)));
         assertEquals("Normal", text(third.findViewById(R.id.txtestado)));
+        assertEquals("12:05 AM", text(row(list, 3).findViewById(R.id.txthoras)));
     }
 
     @Test

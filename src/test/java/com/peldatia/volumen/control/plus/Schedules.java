@@ -56,9 +56,13 @@ final class Schedules {
         return view.getVisibility() == View.VISIBLE;
     }
 
-    /** The list's row at a position, as laid out on screen. */
+    /** The list's row at a position, scrolled into view and laid out. */
     static View row(ProgramarVolumen list, int position) {
         RecyclerView recycler = list.findViewById(R.id.recycler_view);
+        recycler.scrollToPosition(position);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(recycler.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(recycler.getHeight(), View.MeasureSpec.EXACTLY));
+        recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getRight(), recycler.getBottom());
         return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
