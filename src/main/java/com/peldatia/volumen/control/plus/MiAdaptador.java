@@ -131,7 +131,7 @@ public class MiAdaptador extends RecyclerView.Adapter<MiAdaptador.ViewHolder> {
         String minutos = programa.getValminuto() < 10 ? "0" + programa.getValminuto() : String.valueOf(programa.getValminuto());
         // Converts a 0 to 23 hour to 12-hour form: 13 becomes "1", 12 stays "12", 9 stays "9", and
         // 0 shows "12", so hour 0 minute 5 shows "12:05 AM".
-        String horas = programa.getValhora() > 11 ? (programa.getValhora() == 12 ? "12" : String.valueOf(programa.getValhora() - 12)) : (programa.getValhora() == 0 ? "12" : String.valueOf(programa.getValhora()));
+        String horas = String.valueOf(programa.getValhora() % 12 == 0 ? 12 : programa.getValhora() % 12);
         String indicador = programa.getValhora() >= 12 ? "PM" : "AM";
 
         holder.binding.txthoras.setText(String.format("%s:%s %s", horas, minutos, indicador));
