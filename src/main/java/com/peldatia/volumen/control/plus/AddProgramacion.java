@@ -136,7 +136,7 @@ public class AddProgramacion extends AppCompatActivity {
     }
 
     private void configurarListeners() {
-        binding.chkmaxvolumen.setOnCheckedChangeListener((buttonView, isChecked) -> setMaxVolume());
+        binding.chkmaxvolumen.setOnCheckedChangeListener((buttonView, isChecked) -> { if (isChecked) setMaxVolume(); });
         binding.btnmodo.setOnClickListener(v -> cambiarModoSonido());
         binding.timePicker.setOnTimeChangedListener((view, hour, minute) -> {
             valhour = hour;
@@ -179,7 +179,7 @@ public class AddProgramacion extends AppCompatActivity {
     private void configurarModoSonido() {
         switch (valmodo) {
             case 0:
-                binding.btnmodo.setImageResource(R.drawable.ic_volume_mute_white_24dp);
+                binding.btnmodo.setImageResource(R.drawable.ic_volume_off_white_24dp);
                 binding.txtmodo.setText(getString(R.string.modo_silent));
                 break;
             case 1:

@@ -134,10 +134,14 @@ public class Audiobroadcast extends BroadcastReceiver {
                           Programa progra = (Programa) cursor.get(i);
                           // Set the alarm's trigger time
                           Calendar calendar = Calendar.getInstance();
-                          // Only hour and minute are set, so the date, seconds and milliseconds
+                          // Only hour and minute are set, so the seconds and milliseconds
                           // stay those of the moment the broadcast arrived.
                           calendar.set(Calendar.HOUR_OF_DAY, progra.getValhora());
                           calendar.set(Calendar.MINUTE, progra.getValminuto());
+                          // A time already passed today is armed for tomorrow.
+                          if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+                              calendar.add(Calendar.DAY_OF_YEAR, 1);
+                          }
                           Log.d("prendiendo dispositico", String.valueOf(progra.getIdprograma()));
                           // create pending intent
                           Intent intent2 = new Intent(context, AlarmReciver.class);

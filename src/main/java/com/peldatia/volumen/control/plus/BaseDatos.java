@@ -224,6 +224,8 @@ public class BaseDatos extends SQLiteOpenHelper implements Lugares {
         values.put(COL_VALCALL, programa.getValcall());
         values.put(COL_CHECKMEDIA, programa.getCheckmedia());
         values.put(COL_VALMEDIA, programa.getValmedia());
+        values.put(COL_CHECKSYSTEM, programa.getChecksystem());
+        values.put(COL_VALSYSTEM, programa.getValsystem());
         values.put(COL_VALHORA, programa.getValhora());
         values.put(COL_VALMINUTO, programa.getValminuto());
         values.put(COL_HABILITADO, programa.getHabilitado());

@@ -27,6 +27,9 @@ public class BootReceiver extends BroadcastReceiver {
             calendar.set(Calendar.HOUR_OF_DAY, programa.getValhora());
             calendar.set(Calendar.MINUTE, programa.getValminuto());
             calendar.set(Calendar.SECOND, 0);
+            if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+                calendar.add(Calendar.DAY_OF_YEAR, 1);
+            }
 
             Intent nuevaIntent = new Intent(context, AlarmReciver.class);
             // Agregar los extras necesarios al Intent

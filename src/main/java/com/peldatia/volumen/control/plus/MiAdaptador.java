@@ -161,6 +161,7 @@ public class MiAdaptador extends RecyclerView.Adapter<MiAdaptador.ViewHolder> {
         // The lambda captures this row's programa, so a toggle always acts on the item bound here.
         holder.binding.switchenable.setOnCheckedChangeListener((button, checked) -> {
             int check = checked ? 1 : 0;
+            programa.setHabilitado(check);
             actualizarHabilitado(check, programa.getIdprograma(), programa);
         });
 

@@ -117,9 +117,9 @@ public class PreferenciasFragment extends PreferenceFragmentCompat implements
             Intent batteryStatus = contexto.registerReceiver(null, ifilter);
             int level = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
             int scale = batteryStatus.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
-            // Internal usage is measured on the system root directory and external usage on the
+            // Internal usage is measured on the data directory and external usage on the
             // external storage directory.
-            StatFs stats = new StatFs(Environment.getRootDirectory().getAbsolutePath());
+            StatFs stats = new StatFs(Environment.getDataDirectory().getAbsolutePath());
             StatFs statsext = new StatFs(Environment.getExternalStorageDirectory().getPath());
             long itotal;
             long ibloques;
@@ -147,14 +147,20 @@ public class PreferenciasFragment extends PreferenceFragmentCompat implements
             }
         try {
             // Automatic brightness is switched to manual in system settings before the level is
-            // read, so opening this screen changes the device's mode.
+            // read and back to automatic after it, where the app may write settings.
             int mode = Settings.System.getInt(contexto.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE);
-            if (mode == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
+            boolean automatico = mode == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC && Settings.System.canWrite(contexto);
+            if (automatico) {
                 Settings.System.putInt(contexto.getContentResolver(),
                         Settings.System.SCREEN_BRIGHTNESS_MODE,
                         Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
             }
             brightnessLevel = Settings.System.getInt(contexto.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
+            if (automatico) {
+                Settings.System.putInt(contexto.getContentResolver(),
+                        Settings.System.SCREEN_BRIGHTNESS_MODE,
+                        Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
+            }
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }

@@ -172,6 +172,18 @@ public class AddProgramacionTest {
     }
 
     @Test
+    public void updatingAScheduleSavesItsSystemStream() {
+        Programa programa = new Programa(1, 3, 0, 2, 1, 6, 0, 4, 0, 5, 8, 20, 1, 1);
+        programa.setIdprograma(db().insertarPrograma(programa));
+        programa.setChecksystem(1);
+        programa.setValsystem(4);
+        db().actualizarPrograma(programa);
+        Programa saved = db().obtenerProgramaPorID(programa.getIdprograma());
+        assertEquals(1, saved.getChecksystem());
+        assertEquals(4, saved.getValsystem());
+    }
+
+    @Test
     public void deleteRemovesTheScheduleCancelsItsAlarmAndTheListEmpties() {
         int id = save(6, 10, 2, 0, 2);
         allowExactAlarms();

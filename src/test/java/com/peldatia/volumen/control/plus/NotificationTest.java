@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +115,8 @@ public class NotificationTest {
 
     @Test
     public void onBootItPostsAndArmsADailyAlarmPerEnabledSchedule() {
-        int id = save(8, 30, 3, 1, 2);
+        Calendar at = passedTime();
+        int id = save(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE), 3, 1, 2);
         save(9, 0, 3, 0, 2);
         context().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setClass(context(), Audiobroadcast.class));
         shadowOf(Looper.getMainLooper()).idle();
@@ -122,6 +124,7 @@ public class NotificationTest {
         List<ShadowAlarmManager.ScheduledAlarm> alarms = alarms();
         assertEquals(1, alarms.size());
         assertEquals(AlarmManager.INTERVAL_DAY, alarms.get(0).getIntervalMs());
+        assertTrue("alarm in the past", alarms.get(0).getTriggerAtMs() > System.currentTimeMillis());
         assertEquals(id, shadowOf(alarms.get(0).operation).getSavedIntent().getIntExtra("validprograma", -1));
         assertNotNull(posted());
     }
@@ -130,10 +133,11 @@ public class NotificationTest {
     public void theSettingsScreenRebuildsTheNotificationWithMeasuredFigures() {
         context().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 45).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        ShadowStatFs.registerStats(Environment.getRootDirectory(), 1000, 250, 250);
+        ShadowStatFs.registerStats(Environment.getRootDirectory(), 1000, 900, 900);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100, 40, 40);
         Settings.System.putInt(context().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255);
-        Settings.System.putInt(context().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+        Settings.System.putInt(context().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         PreferenciasFragment fragment = new PreferenciasFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -147,6 +151,8 @@ public class NotificationTest {
         assertEquals("75%", text(view.findViewById(R.id.note_minterna_vol)));
         assertEquals("60%", text(view.findViewById(R.id.note_mexterna_vol)));
         assertEquals("100%", text(view.findViewById(R.id.note_brillo_vol)));
+        assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC,
+                Settings.System.getInt(context().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
         for (int row : new int[]{R.id.vbateria, R.id.vmexterna, R.id.vminterna, R.id.vbrillo, R.id.vring}) {
             assertTrue(visible(view.findViewById(row)));
         }

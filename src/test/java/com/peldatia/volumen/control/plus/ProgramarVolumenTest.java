@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -78,6 +79,9 @@ public class ProgramarVolumenTest {
         assertEquals(4, alarm.getIntExtra("valring", -1));
         assertEquals(1, alarm.getIntExtra("chkring", -1));
 
+        list.<RecyclerView>findViewById(R.id.recycler_view).getAdapter().notifyItemChanged(0);
+        toggle = row(list, 0).findViewById(R.id.switchenable);
+        assertTrue(toggle.isChecked());
         toggle.performClick();
         assertEquals(0, db().obtenerProgramaPorID(id).getHabilitado());
         assertTrue(alarms().isEmpty());

@@ -2,6 +2,7 @@ package com.peldatia.volumen.control.plus;
 
 import static com.peldatia.volumen.control.plus.Schedules.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -36,6 +37,7 @@ public class ReceiversTest {
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms()) {
             Intent intent = shadowOf(alarm.operation).getSavedIntent();
             assertEquals(0, alarm.getIntervalMs());
+            assertTrue("alarm in the past", alarm.getTriggerAtMs() > System.currentTimeMillis());
             assertEquals(1, intent.getIntExtra("chkring", -1));
             ids.add(intent.getIntExtra("validprograma", -1));
         }
@@ -99,7 +101,8 @@ public class ReceiversTest {
 
     @Test
     public void bootArmsOneExactAlarmPerEnabledSchedule() {
-        int first = save(7, 0, 3, 1, 2);
+        Calendar at = passedTime();
+        int first = save(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE), 3, 1, 2);
         int second = save(22, 30, 1, 1, 0);
         save(12, 0, 4, 0, 2);
         allowExactAlarms();
