@@ -45,7 +45,7 @@ public class Audiobroadcast extends BroadcastReceiver {
               // Title and text are left empty because the custom RemoteViews layout set below
               // carries everything shown.
               NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context).setSmallIcon(R.mipmap.ic_launcher).setContentTitle("").setContentText("");
-              RemoteViews localRemoteViews = new RemoteViews(String.valueOf("com.peldatia.volumen.control.plus"), R.layout.notification_layout);
+              RemoteViews localRemoteViews = new RemoteViews("com.peldatia.volumen.control.plus", R.layout.notification_layout);
               // Tapping the notification opens MainActivity; with request code 0 and
               // FLAG_UPDATE_CURRENT the same PendingIntent is reused on every rebuild.
               PendingIntent localPendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
